@@ -74,7 +74,7 @@ public class HQCHApplicationTest {
 	}
 
 	@Test
-	public void baiduKey() throws Exception {
+	public void baiduKey() {
 		assertFalse(YYGYContants.HAS_BAIDUKEY);
 		ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
 		info.metaData = new Bundle();
