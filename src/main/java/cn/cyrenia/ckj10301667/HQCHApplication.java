@@ -179,7 +179,6 @@ public class HQCHApplication extends Application {
 		baseImgCachePath = getInstance().getResourceDir() + File.separator
 				+ IMAGE_CACHE_PATH + File.separator;
 		initBaiduMap();
-		SDKInitializer.initialize(this);
 	}
 
 	/**
@@ -309,7 +308,7 @@ public class HQCHApplication extends Application {
 		for (Activity activity : activitiyList) {
 			activity.finish();
 		}
-		if (activitiyList.size() == 0) {
+		if (activitiyList.size() != 0) {
 			activitiyList.clear();
 		}
 	}

@@ -115,6 +115,17 @@ public class HQCHApplicationTest {
 		HQCHApplication.finishActivity();
 		assertTrue(first.isFinishing());
 		assertTrue(second.isFinishing());
+		// a finished activity leaves the list and is not finished again
+		int[] finishes = {0};
+		HQCHApplication.addActivity(new Activity() {
+			@Override
+			public void finish() {
+				finishes[0]++;
+			}
+		});
+		HQCHApplication.finishActivity();
+		HQCHApplication.finishActivity();
+		assertEquals(1, finishes[0]);
 	}
 
 	@Test
