@@ -43,9 +43,6 @@ public class HQCHApplication extends Application {
 	// 域名
 	public final static String DOMAIN = "www.appvendor.example";
 
-	/**
-	 * 2 * 60 * 1000 = 120,000 ms, i.e. two minutes.
-	 */
 	public final static int PUSH_TIME = 2 * 60 * 1000;//软件活着，获取最新消息间隔
 	public final static String timeFlag = "2018-05-25 15:10:007";//依赖组件设置时间flag
 	public static boolean DEBUG = false; // 是否是调试模式
@@ -163,11 +160,11 @@ public class HQCHApplication extends Application {
 			DEBUG = mHelper.getIsDebug();
 		}
 
-		// mDirGenerator must be set before line 165 and before any call to getResourceDir,
-		// getYygyDir or getFilePathByName, which all use it.
+		// mDirGenerator must be set before baseImgCachePath below and before any call to
+		// getResourceDir, getYygyDir or getFilePathByName, which all use it.
 		mDirGenerator = YygyResourceDirGenerator.getInstance(CLIENT_FLAG);
 
-		// Assign instance before the lines below, because line 165 reaches the resource directory
+		// Assign instance before baseImgCachePath below, which reaches the resource directory
 		// through getInstance() and would throw a NullPointerException if instance were still
 		// null.
 		instance = this;
@@ -277,13 +274,10 @@ public class HQCHApplication extends Application {
 	}
 
 	private void initUniversalCache() {
-		// 50 * 1024 * 1024 = 52,428,800 bytes (50 MB), well inside int range; the disk cache uses
-		// the same size.
 		int MEM_CACHE_SIZE = 50 * 1024 * 1024;
 		int DISK_CACHE_SIZE = 50 * 1024 * 1024;
 		// At most 50 files are kept in the disk cache, whichever limit is hit first.
 		int FILECOUNT = 50;
-		// Connect timeout is 5,000 ms and read timeout is 30,000 ms.
 		int connectTimeout = 5 * 1000;
 		int readTimeout = 30 * 1000;
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
