@@ -126,9 +126,9 @@ public class HQCHApplication extends Application {
 		// Inflating with a null root drops the root's XML layout params, so full-size params are
 		// passed explicitly to setContentView.
 		View v = inflater.inflate(R.layout.loading_layout, null);// 得到加载view
-		LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
+		LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
 
-		TextView tipTextView = (TextView) v.findViewById(R.id.loading_tip);// 提示文字
+		TextView tipTextView = v.findViewById(R.id.loading_tip);// 提示文字
 		tipTextView.setText(resId);// 设置加载信息
 
 		Dialog loadingDialog = new Dialog(context, R.style.MyDialogStyle);// 创建自定义样式dialog
@@ -209,9 +209,8 @@ public class HQCHApplication extends Application {
 	 * a leading separator in fileTemp would give two.
 	 */
 	public String getFilePathByName(String fileTemp) {
-		String filePath = mDirGenerator.getResourceDir() + File.separator
+		return mDirGenerator.getResourceDir() + File.separator
 				+ fileTemp;
-		return filePath;
 	}
 
 	/**
