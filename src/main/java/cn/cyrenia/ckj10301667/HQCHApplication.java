@@ -281,11 +281,11 @@ public class HQCHApplication extends Application {
 		int readTimeout = 30 * 1000;
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				this)
-				.threadPoolSize(5) // default
+				.threadPoolSize(5)
 				.threadPriority(Thread.NORM_PRIORITY - 2) // default
 				.memoryCache(new WeakMemoryCache()).memoryCacheSize(MEM_CACHE_SIZE)
 				.diskCacheSize(DISK_CACHE_SIZE).diskCacheFileCount(FILECOUNT)
-				.diskCacheFileNameGenerator(new Md5FileNameGenerator()) // default
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
 				.defaultDisplayImageOptions(DisplayImageOptions.createSimple()) // default
 				.imageDownloader(new BaseImageDownloader(this, connectTimeout, readTimeout)).build();
